@@ -128,7 +128,7 @@ class JCDialog extends Frame implements JCDialogCB {
 	show()
 	{
 		// Creates the peer first so pack and insets have real sizes.
-		if(getPeer() == null) addNotify();
+		if(!isDisplayable()) addNotify();
 
 		pack();
 		
