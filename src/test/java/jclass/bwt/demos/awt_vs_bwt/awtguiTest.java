@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 
+import jclass.bwt.AWTEvents;
 import jclass.contrib.ContribFrame;
 
 import org.junit.After;
@@ -16,16 +17,13 @@ import org.junit.Test;
 
 public class awtguiTest {
     awtgui app;
-    ContribFrame frame = new ContribFrame("AWT Demo");
+    ContribFrame frame;
 
-    // As main does; key events reach only a showing component.
     @Before
     public void setUp() {
         app = new awtgui();
         app.init();
-        frame.add(app);
-        frame.pack();
-        frame.show();
+        frame = AWTEvents.show(app);
     }
 
     @After
