@@ -1,12 +1,13 @@
 package jclass.bwt;
 
 import java.applet.Applet;
+import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 
 /**
- * A lightweight label: its background colour with its text centred on it.
+ * A lightweight label: its background colour with its text centred on it, grey when disabled.
  */
 public
 class JCLabel extends JCComponent {
@@ -14,6 +15,8 @@ class JCLabel extends JCComponent {
 	static final int MARGIN = 2;
 
 	String label;
+	/** Room left of the text, for what a subclass draws there. */
+	int indent;
 
 	public JCLabel(String label) {
 		this(label, null, null);
@@ -41,7 +44,22 @@ class JCLabel extends JCComponent {
 	Dimension
 	contentSize() {
 		FontMetrics fm = getFontMetrics(getFont());
-		return new Dimension(fm.stringWidth(label) + 2 * MARGIN, fm.getHeight() + 2 * MARGIN);
+		return new Dimension(indent + fm.stringWidth(label) + 2 * MARGIN, fm.getHeight() + 2 * MARGIN);
+	}
+
+	/**
+	 * A disabled label is drawn greyed.
+	 */
+	public void
+	enable() {
+		super.enable();
+		repaint();
+	}
+
+	public void
+	disable() {
+		super.disable();
+		repaint();
 	}
 
 	public void
@@ -50,8 +68,8 @@ class JCLabel extends JCComponent {
 		g.setColor(getBackground());
 		g.fillRect(0, 0, d.width, d.height);
 		FontMetrics fm = g.getFontMetrics();
-		g.setColor(getForeground());
-		g.drawString(label, (d.width - fm.stringWidth(label)) / 2,
+		g.setColor(isEnabled() ? getForeground() : Color.gray);
+		g.drawString(label, indent + (d.width - indent - fm.stringWidth(label)) / 2,
 			(d.height - fm.getHeight()) / 2 + fm.getAscent());
 	}
 }

@@ -2,6 +2,8 @@ package jclass.bwt;
 
 import java.applet.Applet;
 import java.awt.Component;
+import java.awt.MenuItem;
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
@@ -42,5 +44,16 @@ public class AWTEvents {
     public static void click(Component c, int x, int y) {
         c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_MASK, x, y, 1, false));
         c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, MouseEvent.BUTTON1_MASK, x, y, 1, false));
+    }
+
+    /** The text a JCLabel shows. */
+    public static String label(JCLabel l) {
+        return l.label;
+    }
+
+    /** Picks item i from a combo box's popup, as a click on it does. */
+    public static void pick(JCComboBox box, int i) {
+        MenuItem item = box.popup.getItem(i);
+        item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getLabel()));
     }
 }

@@ -1,0 +1,11 @@
+package jclass.bwt;
+
+import java.util.EventObject;
+
+public
+class JCActionEvent extends EventObject {
+
+	JCActionEvent(Object source) {
+		super(source);
+	}
+}
