@@ -1,6 +1,5 @@
 package jclass.bwt;
 
-import java.awt.AWTEvent;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.event.MouseEvent;
@@ -18,7 +17,6 @@ class JCButton extends JCLabel {
 
 	public JCButton(String label) {
 		super(label);
-		enableEvents(AWTEvent.MOUSE_EVENT_MASK);
 	}
 
 	public void

@@ -1,6 +1,11 @@
 package jclass.util;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Image;
+import java.awt.MediaTracker;
+import java.net.URI;
+import java.net.URL;
 
 /**
  * Converts the strings that the demos write or let the user type.
@@ -40,5 +45,27 @@ class JCUtilConverter {
 			if (names[i].equalsIgnoreCase(s))
 				return colors[i];
 		return null;
+	}
+
+	/**
+	 * The image named relative to the package of comp's class, loaded from the class path, fully
+	 * loaded so that its size is known; null when there is no such file.
+	 */
+	public static Image
+	toImage(Component comp, String name) {
+		String path = comp.getClass().getName().replace('.', '/');
+		path = path.substring(0, path.lastIndexOf('/') + 1) + name;
+		URL url = comp.getClass().getResource("/" + URI.create(path).normalize().getPath());
+		if (url == null)
+			return null;
+		Image image = comp.getToolkit().getImage(url);
+		MediaTracker tracker = new MediaTracker(comp);
+		tracker.addImage(image, 0);
+		try {
+			tracker.waitForID(0);
+		}
+		catch (InterruptedException e) {
+		}
+		return image;
 	}
 }

@@ -40,15 +40,16 @@ public class AWTEvents {
             key(c, KeyEvent.getExtendedKeyCodeForChar(s.charAt(i)), s.charAt(i));
     }
 
-    /** Press and release at x, y. */
+    /** Press, release and click at x, y. */
     public static void click(Component c, int x, int y) {
         c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_MASK, x, y, 1, false));
         c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, MouseEvent.BUTTON1_MASK, x, y, 1, false));
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, MouseEvent.BUTTON1_MASK, x, y, 1, false));
     }
 
     /** The text a JCLabel shows. */
     public static String label(JCLabel l) {
-        return l.label;
+        return l.label.toString();
     }
 
     /** Picks item i from a combo box's popup, as a click on it does. */

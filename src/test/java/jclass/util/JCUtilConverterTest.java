@@ -4,6 +4,8 @@ import static jclass.util.JCUtilConverter.toColor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import jclass.bwt.examples.tabManager;
+
 import java.awt.Color;
 
 import org.junit.Test;
@@ -27,5 +29,13 @@ public class JCUtilConverterTest {
             "10--30", "10-20-256", "a-b-c", "10,20,30" };
         for (int i = 0; i < bad.length; i++)
             assertNull(bad[i], toColor(bad[i]));
+    }
+
+    @Test
+    public void toImageLoadsFromThePackageOfTheComponentsClass() {
+        tabManager comp = new tabManager();
+        assertEquals(16, JCUtilConverter.toImage(comp, "../images/fonts.gif").getWidth(comp));
+        assertNull(JCUtilConverter.toImage(comp, "../images/missing.gif"));
+        assertNull(JCUtilConverter.toImage(comp, "fonts.gif"));
     }
 }
