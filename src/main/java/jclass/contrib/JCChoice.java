@@ -44,8 +44,12 @@ class JCChoice extends Choice {
             select(i);
     }
 
+    /**
+     * Returns -1 when the selected item has no value.
+     */
     public int
     getValue() {
-        return values[getSelectedIndex()];
+        int i = getSelectedIndex();
+        return (values == null || i < 0 || i >= values.length) ? -1 : values[i];
     }
 }

@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import jclass.contrib.JCChoice;
 import jclass.contrib.JCMenu;
 
 public class contribTest {
@@ -48,6 +49,15 @@ public class contribTest {
         app.choice.select(2);
         app.choice.dispatchEvent(new ItemEvent(app.choice, ItemEvent.ITEM_STATE_CHANGED, "Large", ItemEvent.SELECTED));
         assertEquals("16", app.status.getText());
+    }
+
+    @Test
+    public void choiceReportsMinusOneForALabelWithNoValue() {
+        JCChoice shorter = new JCChoice(new String[] { "Small", "Large" }, new int[] { 8 });
+        shorter.select(1);
+        assertEquals(-1, shorter.getValue());
+        JCChoice none = new JCChoice(new String[] { "Small" }, null);
+        assertEquals(-1, none.getValue());
     }
 
     @Test

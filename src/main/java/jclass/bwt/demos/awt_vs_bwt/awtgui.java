@@ -402,10 +402,11 @@ public class awtgui extends Applet {
 
     private void replaceListQty(int i, String s, int index) {
         // The entry keeps columns 0..71, then a right-aligned 3-wide quantity and one space, then
-        // resumes at 76. Row length and every later column stay put only while the quantity fits
-        // in three characters. For example, 1000 would shift price and title parsing for that row.
+        // resumes at 76. A quantity wider than three characters, such as 1000, is refused and the
+        // row is left as it was, so the row length and every later column stay put.
         String list_entry = new String(s.substring(0, qtyPos));   // Cut out the quantity
         String qty = String.valueOf(i);
+        if (qty.length() > qtyLength) return;
         // The quantity is right-aligned (7 becomes "  7"), so the value never has trailing blanks.
         // That is why stripLead is enough when it is parsed back.
         list_entry += padFront(qty, qtyLength) + " ";             // Add the quantity
