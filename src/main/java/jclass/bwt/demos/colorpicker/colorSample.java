@@ -15,12 +15,12 @@ import jclass.bwt.JCAdjustmentEvent;
 import jclass.bwt.JCAdjustmentListener;
 import jclass.bwt.JCButton;
 import jclass.bwt.JCComboBox;
+import jclass.bwt.JCComponent;
 import jclass.bwt.JCContainer;
 import jclass.bwt.JCItemEvent;
 import jclass.bwt.JCItemListener;
 import jclass.bwt.JCLabel;
 import jclass.bwt.JCSlider;
-import jclass.bwt.JCTextComponent;
 import jclass.util.JCUtilConverter;
 
 /**
@@ -45,7 +45,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
   
   public void forceLayout()
   {
-    for (int i=0; i < 3; i++)
+    for (int i=0; i < NUM_COLORS; i++)
     {
       colorLabels[i].invalidate();
       colorNumbers[i].invalidate();
@@ -112,7 +112,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
    */
   private String processColor(int num)
   {
-    int[] color = new int[3];
+    int[] color = new int[NUM_COLORS];
     color[0] = theColor.getRed();
     color[1] = theColor.getGreen();
     color[2] = theColor.getBlue();
@@ -165,7 +165,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
 
   public void itemStateChanged(JCItemEvent item_event)
   {
-      if ( item_event.getStateChange() == 2 )
+      if ( item_event.getStateChange() == JCItemEvent.DESELECTED )
         // when selecting a new item, the previously selected one is reported
         // as deselected, so let's filter this out
         return;
@@ -184,7 +184,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
   {
     String comp = "";
     int i;
-    int[] color = new int[3];
+    int[] color = new int[NUM_COLORS];
     for (i=0; i < NUM_COLORS; i++)
     {
       color[i] = colorSlider[i].getValue();
@@ -245,7 +245,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
       if ( rgb_color != null )
         updateDisplay(rgb_color);
       else
-        ((JCTextComponent)colorList.getTextField()).beep();
+        colorList.getTextField().beep();
     }
   }
 
@@ -284,7 +284,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
     {
       colorSlider[i] = new JCSlider(0, 128, 0, 255);
       colorSlider[i].addAdjustmentListener(this);
-      colorSlider[i].setPreferredSize(100, -999);
+      colorSlider[i].setPreferredSize(100, JCComponent.NOVALUE);
       pf_slider.add(colorSlider[i]);
     }
     pf.add(pf_slider);
@@ -317,7 +317,7 @@ public class colorSample extends JCContainer implements JCActionListener, JCAdju
       "colorList"
     );
     // sets the number of columns for editable texts
-    ((JCTextComponent)colorList.getTextField()).setColumns(10);
+    colorList.getTextField().setColumns(10);
     // add the listeners
     colorList.addItemListener(this);
     colorList.addActionListener(this);    
