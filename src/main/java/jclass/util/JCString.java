@@ -19,7 +19,7 @@ public
 class JCString {
 
 	/** With this position the image stands left of the text. */
-	static final int IMAGE_LEFT = 1;
+	public static final int IMAGE_LEFT = 1;
 	static final int GAP = 4;
 
 	/** Strings and Images in drawing order; a Color colours the text after it. */

@@ -29,7 +29,7 @@ public class labels extends JCContainer {
 
     JCLabel image = new JCLabel();
     image.setLabel(new JCString("A label with an image",
-      JCUtilConverter.toImage(applet, "../images/hardware.gif"), 1));
+      JCUtilConverter.toImage(applet, "../images/hardware.gif"), JCString.IMAGE_LEFT));
     add(image);
   }
 }

@@ -12,7 +12,6 @@ import jclass.bwt.JCCheckbox;
 import jclass.bwt.JCCheckboxGroup;
 import jclass.bwt.JCContainer;
 import jclass.bwt.JCGridLayout;
-import jclass.bwt.JCGroupBox;
 import jclass.bwt.JCItemEvent;
 import jclass.bwt.JCItemListener;
 import jclass.bwt.JCLabel;
@@ -36,14 +35,13 @@ public class tabManager extends Applet implements Runnable, JCTabManagerListener
   public void itemStateChanged(JCItemEvent e) {
     JCCheckboxGroup parent;
 
-    // Every checkbox that reports here was made by makeGroup in init, so its parent is the group,
-    // which the code also treats as a JCGroupBox.
+    // Every checkbox that reports here was made by makeGroup in init, so its parent is the group.
     parent = (JCCheckboxGroup)((Component)e.getSource()).getParent();
 
     // the group boxes are told apart by their titles
-    if (((JCGroupBox)parent).getTitle().equals("Shape"))
+    if (parent.getTitle().equals("Shape"))
       tab_manager.setTabShape(parent.getValue());
-    else if (((JCGroupBox)parent).getTitle().equals("Side"))
+    else if (parent.getTitle().equals("Side"))
       tab_manager.setTabSide(parent.getValue());
   }
 
@@ -77,9 +75,9 @@ public class tabManager extends Applet implements Runnable, JCTabManagerListener
   }
 
   static String side_labels[] = { "Top", "Bottom" };
-  static int side_values[] = { 1, 5 };
+  static int side_values[] = { JCTabManager.TOP, JCTabManager.BOTTOM };
   static String shape_labels[] = { "Rectangular", "Slanted" };
-  static int shape_values[] = { 0, 1 };
+  static int shape_values[] = { JCTabManager.RECTANGLE, JCTabManager.SLANTED };
 
   public void init() {
     setLayout(new GridLayout(1, 1));
@@ -91,18 +89,18 @@ public class tabManager extends Applet implements Runnable, JCTabManagerListener
 
     JCCheckboxGroup side_group = JCCheckbox.makeGroup(
       side_labels, side_values, true);
-    ((JCGroupBox)side_group).setTitle("Side");
+    side_group.setTitle("Side");
     side_group.addItemListener(this);
 
     JCCheckboxGroup shape_group = JCCheckbox.makeGroup(
       shape_labels, shape_values, true);
-    ((JCGroupBox)shape_group).setTitle("Shape");
+    shape_group.setTitle("Shape");
     shape_group.addItemListener(this);
 
     JCContainer container = new JCContainer();
     container.setInsets(new Insets(0, 20, 0, 20));
     container.setLayout(new JCGridLayout(
-      1, -998, 10, 10));
+      1, JCGridLayout.VARIABLE, 10, 10));
     container.add(side_group);
     container.add(shape_group);
 
@@ -140,7 +138,7 @@ public class tabManager extends Applet implements Runnable, JCTabManagerListener
   JCString makeLabel(String label_text, String image_name) {
     return new JCString(label_text, 
                         JCUtilConverter.toImage(this, image_name), 
-                        1);
+                        JCString.IMAGE_LEFT);
   }
   
   public void start() {
