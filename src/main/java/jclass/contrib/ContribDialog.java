@@ -23,22 +23,22 @@ public class ContribDialog extends Dialog {
      * without a constraint.
      */
     public Component add(Component comp) {
-        Component new_var = super.add(comp);
+        Component added = super.add(comp);
 	if (getLayout() instanceof BorderLayout)
             getLayout().addLayoutComponent("Center", comp);
-	return new_var;
+	return added;
     }
 
     /**
      * True for a showing, enabled component that is not a container, or for a container holding
      * such a descendant. Scrollbars never count.
      */
-    private static boolean isTraversable(Component parent) {
-	if (parent instanceof Scrollbar)
+    private static boolean isTraversable(Component comp) {
+	if (comp instanceof Scrollbar)
 	    return false;
 
-	if (parent instanceof Container) {
-	    Component children[] = ((Container)parent).getComponents();
+	if (comp instanceof Container) {
+	    Component children[] = ((Container)comp).getComponents();
 	    for (int i = 0; i < children.length; i++) {
 		if (isTraversable(children[i]))
 		    return true;
@@ -46,7 +46,7 @@ public class ContribDialog extends Dialog {
 	    return false;
 	}
 
-	if (!parent.isShowing() || !parent.isEnabled())
+	if (!comp.isShowing() || !comp.isEnabled())
 	    return false;
 
 	return true;

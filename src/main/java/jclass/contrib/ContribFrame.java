@@ -48,24 +48,24 @@ class ContribFrame extends Frame {
          * added without a constraint.
          */
         public Component add(Component comp) {
-            Component new_var = super.add(comp);
+            Component added = super.add(comp);
             if (getLayout() instanceof BorderLayout) {
                 getLayout().addLayoutComponent("Center", comp);
             }
-            return new_var;
+            return added;
         }
 	/**
 	 * True for a showing, enabled component that is not a container, or for a container holding
 	 * such a descendant. Scrollbars never count.
 	 */
 	private static boolean 
-	isTraversable(Component parent)
+	isTraversable(Component comp)
 	{
-	if (parent instanceof Scrollbar)
+	if (comp instanceof Scrollbar)
 	    return false;
 
-	if (parent instanceof Container) {
-	    Component children[] = ((Container)parent).getComponents();
+	if (comp instanceof Container) {
+	    Component children[] = ((Container)comp).getComponents();
 	    for (int i = 0; i < children.length; i++) {
 		if (isTraversable(children[i]))
 		    return true;
@@ -73,7 +73,7 @@ class ContribFrame extends Frame {
 	    return false;
 	}
 
-	if (!parent.isShowing() || !parent.isEnabled())
+	if (!comp.isShowing() || !comp.isEnabled())
 	    return false;
 
 	return true;

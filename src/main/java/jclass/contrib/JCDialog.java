@@ -192,7 +192,7 @@ class JCDialog extends Frame implements JCDialogCB {
     {
     	// Ignores this dialog as its own callback; otherwise handleEvent would call buttonCB twice
     	// per press.
-    	if(cb != (JCDialogCB) this)
+    	if(cb != this)
     		_cb = cb;
     }
 

@@ -12,7 +12,7 @@ class JCRelativeConstraint {
         reference = comp; 
         // The position character is stored as its int code. dx and dy are offsets applied with the
         // reference component.
-        position = (int)pos;
+        position = pos;
         dx = xoff;
         dy = yoff;
     }
