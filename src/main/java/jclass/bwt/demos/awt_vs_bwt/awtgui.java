@@ -396,7 +396,7 @@ public class awtgui extends Applet {
         int qty = qtyStringToInt(q);
         float price = priceStringToFloat(p);
         // A zero or unparseable quantity or price gives a total of 0.
-        float total = (float)qty * price;
+        float total = qty * price;
         total_text.setText("$" + total);
     }
 
@@ -550,8 +550,7 @@ public class awtgui extends Applet {
                 break;
         }
         // Events not consumed above, including Prev, go to the default handling.
-        boolean r = super.handleEvent(event);
-        return r;
+        return super.handleEvent(event);
     }
 
     public Insets insets() {
